@@ -1,0 +1,119 @@
+package io.jammy.windsock.decoded;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.jammy.windsock.BaseFragment;
+import io.jammy.windsock.HostActivity;
+import io.jammy.windsock.MapFragment;
+import io.jammy.windsock.MetarParser;
+import io.jammy.windsock.R;
+import io.jammy.windsock.pojo.metar.DataMetar;
+import io.jammy.windsock.pojo.metar.METAR;
+
+import j.b0;
+import j.f0;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+import n.a.b;
+
+public class MetarRawFragment extends BaseFragment
+{
+	private static final String TAG = "RawFragment";
+	private TextView bodyView;
+
+	private void loadMetar(String stationId)
+	{
+		MapFragment.fetchMetar(L1(), new b0.a().f(), stationId, new j.f_2()
+		{
+			@Override
+			public void e(j.e_2 call, f0 response) throws IOException
+			{
+				// Runs on the network callback thread; the response body is read once here.
+				DataMetar dm = MetarParser.parse(response.H().f0());
+				// Nothing is shown when parsing gives null or no reports; the text stays as it
+				// was.
+				if (dm != null && dm.getMETAR().size() > 0)
+				{
+					Iterator<METAR> iterator = dm.getMETAR().iterator();
+					String body = "";
+					while (iterator.hasNext())
+					{
+						METAR metar = iterator.next();
+
+						// Each raw report is followed by a blank line.
+						body += metar.getRaw_text() + "\n\n";
+					}
+
+					try
+					{
+						String finalBody = body;
+						// The view must be changed on the UI thread; the exception is swallowed
+						// when the fragment has detached and v() is null.
+						v().runOnUiThread(() -> setBodyText(finalBody));
+					}
+					catch (Exception ignored) {}
+				}
+			}
+
+			private void setBodyText(String body)
+			{
+				bodyView.setText(body);
+			}
+
+			@Override
+			public void g(j.e_2 call, IOException e)
+			{
+				b.e("onFailure ->" + e.getMessage());
+				e.printStackTrace();
+			}
+		}, timePeriod);
+	}
+
+	public static MetarRawFragment newInstance(String stationId, int timePeriod)
+	{
+		MetarRawFragment fragment = new MetarRawFragment();
+
+		Bundle args = new Bundle();
+		args.putString("station_id", stationId);
+		args.putInt("time_period", timePeriod);
+		fragment.W1(args);
+
+		return fragment;
+	}
+
+	@Override
+	public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		final View view = inflater.inflate(R.layout.fragment_raw, container, false);
+
+		return view;
+	}
+
+	@Override
+	public void c1()
+	{
+		super.c1();
+		if (v() != null)
+		{
+			((HostActivity) v()).getFirebaseAnalytics().setCurrentScreen(v(), "metar_raw_screen", getClass().getSimpleName());
+		}
+	}
+
+	@Override
+	public void g1(@NonNull View view, @Nullable Bundle savedInstanceState)
+	{
+		super.g1(view, savedInstanceState);
+		bodyView = view.findViewById(R.id.body);
+		// bodyView has to be set before loading, because the callback writes into it.
+		loadMetar(stationId);
+	}
+}
