@@ -6,61 +6,64 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.f0;
-import h.q0;
-import h.z2.u.k0;
-import h.z2.u.w;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.jammy.windsock.pojo.Airport;
 
 import java.util.Locale;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Adapter for Airports
  */
-@f0(bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000e\u0018\0 #2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0002$%B\u0007\u00a2\u0006\u0004\b!\u0010\"J\u001f\u0010\b\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u001f\u0010\r\u001a\u00020\f2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u000b\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0017\u0010\u0011\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u0010\u001a\u00020\u000f\u00a2\u0006\u0004\b\u0011\u0010\u0012R\u0017\u0010\u0016\u001a\u00020\u000f*\u00020\u00138F@\u0006\u00a2\u0006\u0006\u001a\u0004\b\u0014\u0010\u0015R-\u0010\u001d\u001a\u0016\u0012\u0012\u0012\u0010\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00180\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0019\u0010\u001a\u001a\u0004\b\u001b\u0010\u001cR-\u0010 \u001a\u0016\u0012\u0012\u0012\u0010\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00180\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001e\u0010\u001a\u001a\u0004\b\u001f\u0010\u001c\u00a8\u0006&", d2 = {"Lio/jammy/windsock/a;", "Landroidx/recyclerview/widget/s;", "Lio/jammy/windsock/pojo/Airport;", "Lio/jammy/windsock/a$a;", "Landroid/view/ViewGroup;", "parent", "", "viewType", "Z2", "(Landroid/view/ViewGroup;I)Lio/jammy/windsock/a$a;", "holder", "position", "Lh/h2;", "Y2", "(Lio/jammy/windsock/a$a;I)V", "", "countryName", "U2", "(Ljava/lang/String;)Ljava/lang/String;", "Ljava/util/Locale;", "V2", "(Ljava/util/Locale;)Ljava/lang/String;", "flagEmoji", "Landroidx/lifecycle/x;", "Lh/q0;", "G", "Landroidx/lifecycle/x;", "W2", "()Landroidx/lifecycle/x;", "taskClick", "H", "X2", "taskClickLong", "<init>", "()V", "J", "a", "c", "app_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000e\u0018\0 #2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0002$%B\u0007\u00a2\u0006\u0004\b!\u0010\"J\u001f\u0010\b\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u001f\u0010\r\u001a\u00020\f2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u000b\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0017\u0010\u0011\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u0010\u001a\u00020\u000f\u00a2\u0006\u0004\b\u0011\u0010\u0012R\u0017\u0010\u0016\u001a\u00020\u000f*\u00020\u00138F@\u0006\u00a2\u0006\u0006\u001a\u0004\b\u0014\u0010\u0015R-\u0010\u001d\u001a\u0016\u0012\u0012\u0012\u0010\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00180\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0019\u0010\u001a\u001a\u0004\b\u001b\u0010\u001cR-\u0010 \u001a\u0016\u0012\u0012\u0012\u0010\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00180\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001e\u0010\u001a\u001a\u0004\b\u001f\u0010\u001c\u00a8\u0006&", d2 = {"Lio/jammy/windsock/a;", "Landroidx/recyclerview/widget/s;", "Lio/jammy/windsock/pojo/Airport;", "Lio/jammy/windsock/a$a;", "Landroid/view/ViewGroup;", "parent", "", "viewType", "Z2", "(Landroid/view/ViewGroup;I)Lio/jammy/windsock/a$a;", "holder", "position", "Lh/h2;", "Y2", "(Lio/jammy/windsock/a$a;I)V", "", "countryName", "U2", "(Ljava/lang/String;)Ljava/lang/String;", "Ljava/util/Locale;", "V2", "(Ljava/util/Locale;)Ljava/lang/String;", "flagEmoji", "Landroidx/lifecycle/x;", "Lh/q0;", "G", "Landroidx/lifecycle/x;", "W2", "()Landroidx/lifecycle/x;", "taskClick", "H", "X2", "taskClickLong", "<init>", "()V", "J", "a", "c", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.AirportViewHolder> {
-    @l.c.a.e_2
+    @NotNull
     public static final Companion COMPANION = new Companion(null);
     private static final DiffUtil.ItemCallback<Airport> AIRPORT_COMPARATOR = new DiffUtil.ItemCallback<Airport>() {
         @Override
-        public boolean a(@l.c.a.e_2 Airport oldItem, @l.c.a.e_2 Airport newItem) {
-            k0.p(oldItem, "oldItem");
-            k0.p(newItem, "newItem");
-            return k0.g(oldItem, newItem);
+        public boolean areContentsTheSame(@NotNull Airport oldItem, @NotNull Airport newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(@l.c.a.e_2 Airport oldItem, @l.c.a.e_2 Airport newItem) {
-            k0.p(oldItem, "oldItem");
-            k0.p(newItem, "newItem");
+        public boolean areItemsTheSame(@NotNull Airport oldItem, @NotNull Airport newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem == newItem;
         }
     };
-    @l.c.a.e_2
-    private final x<q0<Integer, Airport>> taskClick;
-    @l.c.a.e_2
-    private final x<q0<Integer, Airport>> taskClickLong;
+    @NotNull
+    private final MutableLiveData<Pair<Integer, Airport>> taskClick;
+    @NotNull
+    private final MutableLiveData<Pair<Integer, Airport>> taskClickLong;
 
     public AirportAdapter() {
         super(AIRPORT_COMPARATOR);
-        this.taskClick = new x<>(null);
-        this.taskClickLong = new x<>(null);
+        this.taskClick = new MutableLiveData<>(null);
+        this.taskClickLong = new MutableLiveData<>(null);
     }
 
     /**
      * Returns the ISO country code whose display name matches the given name, or null.
      */
-    @l.c.a.f_2
-    public final String getCountryCode(@l.c.a.e_2 String countryName) {
-        k0.p(countryName, "countryName");
+    @Nullable
+    public final String getCountryCode(@NotNull String countryName) {
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
         for (String isoCountry : Locale.getISOCountries()) {
-            if (k0.g(new Locale("", isoCountry).getDisplayCountry(), countryName)) {
+            if (Intrinsics.areEqual(new Locale("", isoCountry).getDisplayCountry(), countryName)) {
                 return isoCountry;
             }
         }
@@ -70,40 +73,40 @@ public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.Ai
     /**
      * Builds the flag emoji by mapping each letter of the country code to its regional indicator symbol.
      */
-    @l.c.a.e_2
-    public final String getFlagEmoji(@l.c.a.e_2 Locale locale) {
-        k0.p(locale, "$this$flagEmoji");
+    @NotNull
+    public final String getFlagEmoji(@NotNull Locale locale) {
+        Intrinsics.checkNotNullParameter(locale, "$this$flagEmoji");
         int regionalIndicatorA = 127462;
         int firstLetter = (Character.codePointAt(locale.getCountry(), 0) - 65) + regionalIndicatorA;
         int secondLetter = regionalIndicatorA + (Character.codePointAt(locale.getCountry(), 1) - 65);
         char[] firstChars = Character.toChars(firstLetter);
-        k0.o(firstChars, "Character.toChars(firstLetter)");
+        Intrinsics.checkNotNullExpressionValue(firstChars, "Character.toChars(firstLetter)");
         String firstEmoji = new String(firstChars);
         char[] secondChars = Character.toChars(secondLetter);
-        k0.o(secondChars, "Character.toChars(secondLetter)");
+        Intrinsics.checkNotNullExpressionValue(secondChars, "Character.toChars(secondLetter)");
         return firstEmoji + new String(secondChars);
     }
 
-    @l.c.a.e_2
-    public final x<q0<Integer, Airport>> getTaskClick() {
+    @NotNull
+    public final MutableLiveData<Pair<Integer, Airport>> getTaskClick() {
         return this.taskClick;
     }
 
-    @l.c.a.e_2
-    public final x<q0<Integer, Airport>> getTaskClickLong() {
+    @NotNull
+    public final MutableLiveData<Pair<Integer, Airport>> getTaskClickLong() {
         return this.taskClickLong;
     }
 
     @Override
-    public void onBindViewHolder(@l.c.a.e_2 AirportViewHolder airportViewHolder, int position) {
+    public void onBindViewHolder(@NotNull AirportViewHolder airportViewHolder, int position) {
         String flagEmoji;
-        k0.p(airportViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(airportViewHolder, "holder");
         final Airport airport = getItem(position);
         final int itemPosition = position;
         airportViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getTaskClick().m(new q0<>(itemPosition, airport));
+                getTaskClick().postValue(new Pair<>(itemPosition, airport));
             }
         });
         if (airport != null) {
@@ -115,73 +118,73 @@ public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.Ai
                 }
             }
         }
-        k0.o(airport, "current");
+        Intrinsics.checkNotNullExpressionValue(airport, "current");
         airportViewHolder.setTaskName(airport.getName());
     }
 
     @Override
-    @l.c.a.e_2
-    public AirportViewHolder onCreateViewHolder(@l.c.a.e_2 ViewGroup viewGroup, int viewType) {
-        k0.p(viewGroup, "parent");
+    @NotNull
+    public AirportViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return AirportViewHolder.COMPANION.create(viewGroup);
     }
 
-    @f0(bv = {1, 0, 3}, d1 = "\0,\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00172\u00020\u0001:\u0001\u0018B\u000f\u0012\u0006\u0010\u0014\u001a\u00020\u0013\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u0017\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0019\u0010\f\u001a\u00020\u00078\u0006@\u0006\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\n\u0010\u000bR\u0016\u0010\u0010\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000fR\u0016\u0010\u0012\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\t\u00a8\u0006\u0019", d2 = {"io/jammy/windsock/a$a", "Landroidx/recyclerview/widget/RecyclerView$f0;", "", "text", "Lh/h2;", "O", "(Ljava/lang/String;)V", "Landroid/widget/TextView;", "I", "Landroid/widget/TextView;", "P", "()Landroid/widget/TextView;", "flagEmoji", "Landroidx/cardview/widget/CardView;", "J", "Landroidx/cardview/widget/CardView;", "taskItemCardBg", "H", "taskItemView", "Landroid/view/View;", "itemView", "<init>", "(Landroid/view/View;)V", "K", "a", "app_release"}, k = 1, mv = {1, 1, 15})
+    @Metadata(bv = {1, 0, 3}, d1 = "\0,\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00172\u00020\u0001:\u0001\u0018B\u000f\u0012\u0006\u0010\u0014\u001a\u00020\u0013\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u0017\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0019\u0010\f\u001a\u00020\u00078\u0006@\u0006\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\n\u0010\u000bR\u0016\u0010\u0010\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000fR\u0016\u0010\u0012\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\t\u00a8\u0006\u0019", d2 = {"io/jammy/windsock/a$a", "Landroidx/recyclerview/widget/RecyclerView$f0;", "", "text", "Lh/h2;", "O", "(Ljava/lang/String;)V", "Landroid/widget/TextView;", "I", "Landroid/widget/TextView;", "P", "()Landroid/widget/TextView;", "flagEmoji", "Landroidx/cardview/widget/CardView;", "J", "Landroidx/cardview/widget/CardView;", "taskItemCardBg", "H", "taskItemView", "Landroid/view/View;", "itemView", "<init>", "(Landroid/view/View;)V", "K", "a", "app_release"}, k = 1, mv = {1, 1, 15})
     public static final class AirportViewHolder extends RecyclerView.ViewHolder {
-        @l.c.a.e_2
+        @NotNull
         public static final ViewHolderFactory COMPANION = new ViewHolderFactory(null);
         private final TextView taskItemView;
-        @l.c.a.e_2
+        @NotNull
         private final TextView flagEmoji;
         private final CardView taskItemCardBg;
 
-        public AirportViewHolder(@l.c.a.e_2 View view) {
+        public AirportViewHolder(@NotNull View view) {
             super(view);
             View textView = view.findViewById(R.id.textView);
-            k0.o(textView, "itemView.findViewById(R.id.textView)");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.textView)");
             this.taskItemView = (TextView) textView;
             View flagEmojiView = view.findViewById(R.id.flagEmoji);
-            k0.o(flagEmojiView, "itemView.findViewById(R.id.flagEmoji)");
+            Intrinsics.checkNotNullExpressionValue(flagEmojiView, "itemView.findViewById(R.id.flagEmoji)");
             this.flagEmoji = (TextView) flagEmojiView;
             View cardBgView = view.findViewById(R.id.cardBg);
-            k0.o(cardBgView, "itemView.findViewById(R.id.cardBg)");
+            Intrinsics.checkNotNullExpressionValue(cardBgView, "itemView.findViewById(R.id.cardBg)");
             this.taskItemCardBg = (CardView) cardBgView;
         }
 
-        public final void setTaskName(@l.c.a.f_2 String text) {
+        public final void setTaskName(@Nullable String text) {
             this.taskItemView.setText(text);
         }
 
-        @l.c.a.e_2
+        @NotNull
         public final TextView getFlagView() {
             return this.flagEmoji;
         }
 
-        @f0(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"io/jammy/windsock/a$a$a", "", "Landroid/view/ViewGroup;", "parent", "Lio/jammy/windsock/a$a;", "a", "(Landroid/view/ViewGroup;)Lio/jammy/windsock/a$a;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 1, 15})
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"io/jammy/windsock/a$a$a", "", "Landroid/view/ViewGroup;", "parent", "Lio/jammy/windsock/a$a;", "a", "(Landroid/view/ViewGroup;)Lio/jammy/windsock/a$a;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 1, 15})
         public static final class ViewHolderFactory {
             private ViewHolderFactory() {
             }
 
-            public ViewHolderFactory(w marker) {
+            public ViewHolderFactory(DefaultConstructorMarker marker) {
                 this();
             }
 
-            @l.c.a.e_2
-            public final AirportViewHolder create(@l.c.a.e_2 ViewGroup viewGroup) {
-                k0.p(viewGroup, "parent");
+            @NotNull
+            public final AirportViewHolder create(@NotNull ViewGroup viewGroup) {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_airport, viewGroup, false);
-                k0.o(view, "LayoutInflater.from(pare\u2026n_airport, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026n_airport, parent, false)");
                 return new AirportViewHolder(view);
             }
         }
     }
 
-    @f0(bv = {1, 0, 3}, d1 = "\0\r\n\0\n\u0002\u0010\0\n\u0002\b\u0006*\u0001\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"io/jammy/windsock/a$c", "", "io/jammy/windsock/a$b", "AIRPORT_COMPARATOR", "Lio/jammy/windsock/a$b;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 1, 15})
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\r\n\0\n\u0002\u0010\0\n\u0002\b\u0006*\u0001\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"io/jammy/windsock/a$c", "", "io/jammy/windsock/a$b", "AIRPORT_COMPARATOR", "Lio/jammy/windsock/a$b;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(w marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import timber.log.Timber
 import java.io.IOException
 import java.util.Locale
 
@@ -45,7 +46,7 @@ class MapFragment : MapFragmentViewModel() {
         override fun onResponse(call: Call, response: Response) {
             response.body()?.let { body ->
                 val xml = body.string()
-                n.a.b.b(":: <XML> -> %s", xml)
+                Timber.d(":: <XML> -> %s", xml)
                 MetarParser.parse(xml)?.let { metar ->
                     if (metar.getMETAR().size > 0) {
                         //we had a response but can still be not giving an expected station_id OR metar object
@@ -55,13 +56,13 @@ class MapFragment : MapFragmentViewModel() {
                             // marker keeps its previous state.
                             fragment.updateMarker(marker, metar.getMETAR().get(0).getFlight_category(), metar.getMETAR().get(0).getStation_id())
                         } catch (noElem: NullPointerException) {
-                            n.a.b.e("onResponse : %s", metar.getMETAR().get(0).getStation_id())
+                            Timber.e("onResponse : %s", metar.getMETAR().get(0).getStation_id())
                         }
                     } else {
                         // An empty METAR list still updates the marker, using the requested
                         // station id because the response gives none.
                         fragment.updateMarker(marker, "NoData", stationId)
-                        n.a.b.e("onResponse : [RAW] %s", xml)
+                        Timber.e("onResponse : [RAW] %s", xml)
                     }
                 }
                 // Runs only when the body is non-null; with a null body or a failed parse before
@@ -100,23 +101,22 @@ class MapFragment : MapFragmentViewModel() {
             val html = response.body()!!.string()
             val metar = MetarParser.parse(html)
             if (metar != null && metar.rawMetarString != null) {
-                n.a.b.b(":: raw METAR -> %s", metar.rawMetarString)
+                Timber.d(":: raw METAR -> %s", metar.rawMetarString)
             }
             // A null parse result or a null METAR list both count as "no METAR"; an empty list is
             // handled separately below as "no data".
             if (metar == null || metar.getMETAR() == null) {
-                fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById(R.id.main_map_content), "No METAR is available for $stationId", Snackbar.LENGTH_INDEFINITE)
+                fragment.snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.main_map_content)!!, "No METAR is available for $stationId", Snackbar.LENGTH_INDEFINITE)
                 fragment.snackbar!!.setAction("Dismiss", DismissNoMetarClickListener(this))
-                fragment.snackbar!!.a0()
-                FirebaseCrashlytics.getInstance().f(String.format(Locale.getDefault(), "[No METAR available] %s", stationId))
+                fragment.snackbar!!.show()
+                FirebaseCrashlytics.getInstance().log(String.format(Locale.getDefault(), "[No METAR available] %s", stationId))
             } else {
-                // Reached only when a snackbar was already assigned; with none assigned the !!
-                // throws inside the network callback.
-                fragment.snackbar!!.t()
+                // Dismisses a snackbar left from an earlier request, if one was shown.
+                fragment.snackbar?.dismiss()
                 if (metar.getMETAR().size > 0) {
                     //we have metar and can show that to the user
                     fragment.showMetar(metar.getMETAR().get(0))
-                    fragment.metarViewModel.requestSuccessful.m(true)
+                    fragment.metarViewModel.requestSuccessful.postValue(true)
                     fragment.binding?.let {
                         it.metarStationBar?.findViewById<ImageView>(R.id.metar_station_image)?.tag = stationId
                     }
@@ -127,12 +127,12 @@ class MapFragment : MapFragmentViewModel() {
                     //we had a response but can still be not giving an expected station_id OR metar object
                     fragment.updateMarker(fragment.stationMarkers[stationId], "NoData", stationId)
                     fragment.snackbar = Snackbar.make(
-                        fragment.requireActivity().findViewById(R.id.main_map_content),
+                        fragment.requireActivity().findViewById<View>(R.id.main_map_content)!!,
                         "Request was successful, but there is no METAR data for $stationId",
                         Snackbar.LENGTH_INDEFINITE
                     )
                     fragment.snackbar!!.setAction("Dismiss", DismissNoDataClickListener(this))
-                    fragment.snackbar!!.a0()
+                    fragment.snackbar!!.show()
                 }
             }
         }
@@ -140,16 +140,16 @@ class MapFragment : MapFragmentViewModel() {
         override fun onFailure(call: Call, e: IOException) {
             // Marks the request as failed before the snackbar is shown, so observers see failure
             // even if the view lookup throws.
-            fragment.metarViewModel.requestSuccessful.m(false)
+            fragment.metarViewModel.requestSuccessful.postValue(false)
             // LENGTH_LONG with a Retry action, unlike the indefinite no-data snackbars, which need
             // an explicit Dismiss.
             fragment.snackbar = Snackbar.make(
-                fragment.requireActivity().findViewById(R.id.main_map_content),
+                fragment.requireActivity().findViewById<View>(R.id.main_map_content)!!,
                 "Unable to retrieve METAR for '$stationId'",
                 Snackbar.LENGTH_LONG
             ).setAction("Retry", RetryMetarClickListener(this))
-            fragment.snackbar!!.a0()
-            FirebaseCrashlytics.getInstance().f(
+            fragment.snackbar!!.show()
+            FirebaseCrashlytics.getInstance().log(
                 String.format(
                     Locale.getDefault(),
                     "fetchMetarForStationString(%s)",
@@ -173,12 +173,12 @@ class MapFragment : MapFragmentViewModel() {
              * Dismisses whichever snackbar the fragment currently holds, which may have replaced
              * the one this listener was set on.
              */
-            override fun onClick(view: View?) = callback.fragment.snackbar!!.t()
+            override fun onClick(view: View?) = callback.fragment.snackbar!!.dismiss()
         }
 
         private class DismissNoMetarClickListener(private val callback: MetarResponseCallback): View.OnClickListener {
 
-            override fun onClick(view: View?) = callback.fragment.snackbar!!.t()
+            override fun onClick(view: View?) = callback.fragment.snackbar!!.dismiss()
         }
     }
 }

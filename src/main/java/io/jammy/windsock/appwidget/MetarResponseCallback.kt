@@ -11,18 +11,18 @@ import android.widget.RemoteViews
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import d.i.d.ContextCompat
-import d.i.d.n.ResourcesCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import io.jammy.windsock.MetarParser
 import io.jammy.windsock.R
 import io.jammy.windsock.pojo.metar.METAR
 
-import j.Call
-import j.Callback
-import j.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
-import n.a.Timber
+import timber.log.Timber
 
 import java.io.IOException
 import java.text.NumberFormat
@@ -39,7 +39,7 @@ class MetarResponseCallback(private val stationId: String, private val context: 
     ) {
         // A missing body returns without calling updateAppWidget, so the widget keeps its previous
         // content.
-        val metarData = response.body?.string() ?: return
+        val metarData = response.body()?.string() ?: return
         Timber.d(">> %s", metarData )
 
         val dor = MetarParser.parse(metarData)
@@ -196,9 +196,9 @@ class MetarResponseCallback(private val stationId: String, private val context: 
                 for (j in dataMetar.getSky_condition().count()-1 downTo 0 )  {
                     val d = dataMetar.getSky_condition()[j]
                     Timber.d(":: [$stationId] $d")
-                    // A layer is kept only when codes has at least j + 2 entries, so fewer matched
+                    // A layer is kept only when codes has an entry for it, so fewer matched
                     // tokens than layers drops the higher-indexed layers.
-                    if (codes.size - 1 > j) {
+                    if (codes.size > j) {
                         sk.add(Triple(d.getCloud_base_ft_agl(), d.getSky_cover(), codes[j] ))
                     }
                 }

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.a.b;
+import timber.log.Timber;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -142,7 +142,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
         super.onResume();
 
         if (getActivity() != null) {
-            ((HostActivity)getActivity()).getAnalytics()
+            ((HostActivity)getActivity()).getFirebaseAnalytics()
                     .setCurrentScreen(getActivity(), "metar_summary_screen", getClass().getSimpleName());
         }
     }
@@ -153,7 +153,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        DataMetar dm = MetarParser.parseMetar(response.body()
+        DataMetar dm = MetarParser.parse(response.body()
                 .string());
 
         if (dm != null && dm.getMETAR()
@@ -291,7 +291,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                         highestAlt = cloudBase;
                     }
 
-                    b.u("skyCond: %s", skyCondition.toString());
+                    Timber.v("skyCond: %s", skyCondition.toString());
 
                     List<q> skyInputValues = new ArrayList<>();
                     // Both values share cloudBase and span x 0 to 1, matching the x-axis range set
@@ -532,7 +532,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
             }
 
             int windHdg = Integer.parseInt(metar.getWind_dir_degrees());
-            b.u("windHeading: %s", metar.getWind_dir_degrees());
+            Timber.v("windHeading: %s", metar.getWind_dir_degrees());
             // A direction of 0 is shown as "N/A" rather than "0°".
             if (windHdg != 0) {
                 holder.wind_hdg_value.setText(String.format("%s\u00b0", windHdg));

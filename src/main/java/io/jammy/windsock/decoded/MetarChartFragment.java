@@ -275,13 +275,13 @@ public class MetarChartFragment extends BaseFragment
 		Bundle args = new Bundle();
 		args.putString("station_id", stationId);
 		args.putInt("time_period", timePeriod);
-		fragment.W1(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		final View view = inflater.inflate(R.layout.fragment_chart, container, false);
 
@@ -289,10 +289,10 @@ public class MetarChartFragment extends BaseFragment
 	}
 
 	@Override
-	public void c1()
+	public void onResume()
 	{
-		super.c1();
-		Activity a = v();
+		super.onResume();
+		Activity a = getActivity();
 		if (a != null)
 		{
 			getFirebaseAnalytics().setCurrentScreen(a, "metar_chart", getClass().getSimpleName());
@@ -300,14 +300,14 @@ public class MetarChartFragment extends BaseFragment
 	}
 
 	@Override
-	public void g1(@NonNull View view, @Nullable Bundle savedInstanceState)
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
 	{
-		super.g1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 		// Both fonts are loaded from assets before the chart is built, because configureChart
 		// reads lightTypeface.
-		regularTypeface = Typeface.createFromAsset(v().getAssets(), "OpenSans-Regular.ttf");
-		lightTypeface = Typeface.createFromAsset(v().getAssets(), "OpenSans-Light.ttf");
+		regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Regular.ttf");
+		lightTypeface = Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Light.ttf");
 
 		configureChart(view.findViewById(R.id.chart));
 	}

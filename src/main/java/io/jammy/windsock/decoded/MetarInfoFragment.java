@@ -22,13 +22,13 @@ public class MetarInfoFragment extends BaseFragment
 		Bundle args = new Bundle();
 		args.putString("station_id", stationId);
 		args.putInt("time_period", timePeriod);
-		fragment.W1(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		final View view = inflater.inflate(R.layout.fragment_info, container, false);
 
@@ -36,10 +36,10 @@ public class MetarInfoFragment extends BaseFragment
 	}
 
 	@Override
-	public void c1()
+	public void onResume()
 	{
-		super.c1();
-		Activity a = v();
+		super.onResume();
+		Activity a = getActivity();
 		// The fragment may not be attached to an activity, so the screen is reported only when one
 		// exists.
 		if (a != null)

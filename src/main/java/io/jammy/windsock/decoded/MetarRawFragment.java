@@ -17,13 +17,13 @@ import io.jammy.windsock.R;
 import io.jammy.windsock.pojo.metar.DataMetar;
 import io.jammy.windsock.pojo.metar.METAR;
 
-import j.b0;
-import j.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Iterator;
 
-import n.a.b;
+import timber.log.Timber;
 
 public class MetarRawFragment extends BaseFragment
 {
@@ -32,13 +32,13 @@ public class MetarRawFragment extends BaseFragment
 
 	private void loadMetar(String stationId)
 	{
-		MapFragment.fetchMetar(L1(), new b0.a().f(), stationId, new j.f_2()
+		MapFragment.requestMetars(requireActivity(), new OkHttpClient.Builder().build(), stationId, new okhttp3.Callback()
 		{
 			@Override
-			public void e(j.e_2 call, f0 response) throws IOException
+			public void onResponse(okhttp3.Call call, Response response) throws IOException
 			{
 				// Runs on the network callback thread; the response body is read once here.
-				DataMetar dm = MetarParser.parse(response.H().f0());
+				DataMetar dm = MetarParser.parse(response.body().string());
 				// Nothing is shown when parsing gives null or no reports; the text stays as it
 				// was.
 				if (dm != null && dm.getMETAR().size() > 0)
@@ -57,8 +57,8 @@ public class MetarRawFragment extends BaseFragment
 					{
 						String finalBody = body;
 						// The view must be changed on the UI thread; the exception is swallowed
-						// when the fragment has detached and v() is null.
-						v().runOnUiThread(() -> setBodyText(finalBody));
+						// when the fragment has detached and getActivity() is null.
+						getActivity().runOnUiThread(() -> setBodyText(finalBody));
 					}
 					catch (Exception ignored) {}
 				}
@@ -70,9 +70,9 @@ public class MetarRawFragment extends BaseFragment
 			}
 
 			@Override
-			public void g(j.e_2 call, IOException e)
+			public void onFailure(okhttp3.Call call, IOException e)
 			{
-				b.e("onFailure ->" + e.getMessage());
+				Timber.e("onFailure ->" + e.getMessage());
 				e.printStackTrace();
 			}
 		}, timePeriod);
@@ -85,13 +85,13 @@ public class MetarRawFragment extends BaseFragment
 		Bundle args = new Bundle();
 		args.putString("station_id", stationId);
 		args.putInt("time_period", timePeriod);
-		fragment.W1(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		final View view = inflater.inflate(R.layout.fragment_raw, container, false);
 
@@ -99,19 +99,19 @@ public class MetarRawFragment extends BaseFragment
 	}
 
 	@Override
-	public void c1()
+	public void onResume()
 	{
-		super.c1();
-		if (v() != null)
+		super.onResume();
+		if (getActivity() != null)
 		{
-			((HostActivity) v()).getFirebaseAnalytics().setCurrentScreen(v(), "metar_raw_screen", getClass().getSimpleName());
+			((HostActivity) getActivity()).getFirebaseAnalytics().setCurrentScreen(getActivity(), "metar_raw_screen", getClass().getSimpleName());
 		}
 	}
 
 	@Override
-	public void g1(@NonNull View view, @Nullable Bundle savedInstanceState)
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
 	{
-		super.g1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		bodyView = view.findViewById(R.id.body);
 		// bodyView has to be set before loading, because the callback writes into it.
 		loadMetar(stationId);

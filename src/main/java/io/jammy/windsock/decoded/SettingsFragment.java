@@ -3,12 +3,12 @@ package io.jammy.windsock.decoded;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
-import androidx.preference.m_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import io.jammy.windsock.MainActivity;
 import io.jammy.windsock.R;
 
-public class SettingsFragment extends m_2
+public class SettingsFragment extends PreferenceFragmentCompat
 {
 	public static SettingsFragment newInstance()
 	{
@@ -17,27 +17,27 @@ public class SettingsFragment extends m_2
 	}
 
 	@Override
-	public void G2(Bundle savedInstanceState, String rootKey)
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
 	{
-		R2(R.xml.settings, rootKey);
+		setPreferencesFromResource(R.xml.settings, rootKey);
 	}
 
 	@Override
-	public boolean p(Preference preference)
+	public boolean onPreferenceTreeClick(Preference preference)
 	{
 		// getKey may return null for a preference without a key, in which case this comparison
 		// throws.
-		String key = preference.s();
+		String key = preference.getKey();
 		if(key.equals("ad_preferences"))
 		{
-			((MainActivity) v()).openAdPreferences();
-			if (H() != null)
+			((MainActivity) getActivity()).openAdPreferences();
+			if (getFragmentManager() != null)
 			{
-				H().P0();
+				getFragmentManager().popBackStack();
 			}
 			// Returning true marks the click as handled, so the default handling is skipped.
 			return true;
 		}
-		return super.p(preference);
+		return super.onPreferenceTreeClick(preference);
 	}
 }
