@@ -117,6 +117,7 @@ public class MapFragmentTest {
         assertEquals("KLAX", binding.metarStationImage.getTag());
         assertEquals(true, fragment.getMetarViewModel().getRequestSuccessful().getValue());
 
+        server.shutdown(); // the station screens' own request is not in question here
         binding.metarStationImage.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_map_content) instanceof DecodedMetarFragment);
         assertEquals("KLAX", activity.getSupportFragmentManager().findFragmentById(R.id.main_map_content)

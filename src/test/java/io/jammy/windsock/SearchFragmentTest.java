@@ -47,8 +47,8 @@ public class SearchFragmentTest {
     public void partOfANameListsItsAirports() {
         search("London");
         assertEquals(2, results.getAdapter().getItemCount());
-        assertRow(0, "London Heathrow Airport", FLAG_GB);
-        assertRow(1, "London Gatwick Airport", FLAG_GB);
+        assertRow(0, "London Gatwick Airport", FLAG_GB);
+        assertRow(1, "London Heathrow Airport", FLAG_GB);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class WidgetTest {
     private static final String METAR = "<response><data num_results=\"1\"><METAR>"
             + "<raw_text>CYUL 121200Z 24010G20KT 10SM -SN BR FEW030 BKN080 M02/M05 A2992 RMK SC2AC5</raw_text>"
             + "<station_id>CYUL</station_id><observation_time>2024-01-12T12:00:00Z</observation_time>"
-            + "<temp_c>-2.0</temp_c><dewpoint_c>-5.0</dewpoint_c><wind_dir_degrees>240</wind_dir_degrees>"
+            + "<altim_in_hg>29.92</altim_in_hg><temp_c>-2.0</temp_c><dewpoint_c>-5.0</dewpoint_c><wind_dir_degrees>240</wind_dir_degrees>"
             + "<wind_speed_kt>10</wind_speed_kt><wind_gust_kt>20</wind_gust_kt>"
             + "<visibility_statute_mi>10.0</visibility_statute_mi>"
             + "<sky_condition sky_cover=\"FEW\" cloud_base_ft_agl=\"3000\"/>"
@@ -86,7 +86,12 @@ public class WidgetTest {
 
     private void update() throws InterruptedException {
         new SingleStationDecodedWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
-        waitFor(() -> !text(R.id.appwidget_text).equals(context.getString(R.string.widget_loading)));
+        updated();
+    }
+
+    /** The tap action on the container is the last thing an update sets. */
+    private void updated() throws InterruptedException {
+        waitFor(() -> widgets.getViewFor(id).findViewById(R.id.container).hasOnClickListeners());
     }
 
     @Test
@@ -144,7 +149,8 @@ public class WidgetTest {
 
         ((TextView) activity.findViewById(R.id.configure_station)).setText("cyul");
         activity.findViewById(R.id.configure_save).performClick();
-        waitFor(() -> text(R.id.appwidget_text).startsWith("CYUL 121200Z"));
+        updated();
+        assertTrue(text(R.id.appwidget_text).startsWith("CYUL 121200Z"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(id, shadowOf(activity).getResultIntent()
