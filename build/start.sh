@@ -3,7 +3,8 @@
 # the screen's texts go to stdout, its picture to target/screen.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-java stubs/metar-server/MetarServer.java 8089 > target-server.log 2>&1 &
+mkdir -p target
+java stubs/metar-server/MetarServer.java 8089 > target/metar-server.log 2>&1 &
 server=$!
 trap 'kill $server' EXIT
 mvn -B -q test -Dtest=StartMain -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=true
