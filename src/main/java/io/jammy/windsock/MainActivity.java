@@ -29,7 +29,7 @@ import timber.log.Timber;
  */
 public class MainActivity extends HostActivity implements NavigationView.OnNavigationItemSelectedListener {
     // Hours of METARs the station screens show, the value the widget hands on too.
-    private static final int TIME_PERIOD = 12;
+    public static final int TIME_PERIOD = 12;
     private static final String STATE_STATION_ID = "station_id";
 
     private ActivityMainBinding binding;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import io.jammy.windsock.HostActivity;
+import io.jammy.windsock.MainActivity;
 import io.jammy.windsock.R;
 import io.jammy.windsock.decoded.DecodedMetarFragment;
 
@@ -27,7 +28,7 @@ public class ConfigureSingleDecoded extends HostActivity {
         Intent intent = getIntent();
         int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         String stationId = intent.getStringExtra("station_id");
-        int timePeriod = intent.getIntExtra("time_period", 12);
+        int timePeriod = intent.getIntExtra("time_period", MainActivity.TIME_PERIOD);
 
         EditText stationText = findViewById(R.id.configure_station);
         if (stationId != null) {

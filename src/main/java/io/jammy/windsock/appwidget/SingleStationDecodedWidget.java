@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
+import io.jammy.windsock.MainActivity;
 import io.jammy.windsock.MapFragment;
 
 import okhttp3.OkHttpClient;
@@ -37,7 +38,7 @@ public class SingleStationDecodedWidget extends AppWidgetProvider {
                 .getString("station_" + appWidgetId, null);
         if (station != null) {
             MapFragment.requestMetars(context, new OkHttpClient.Builder().build(), station,
-                    new MetarResponseCallback(station, context, appWidgetId, appWidgetManager), 12);
+                    new MetarResponseCallback(station, context, appWidgetId, appWidgetManager), MainActivity.TIME_PERIOD);
         }
     }
 }
