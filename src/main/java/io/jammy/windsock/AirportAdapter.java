@@ -102,13 +102,14 @@ public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.Ai
         String flagEmoji;
         Intrinsics.checkNotNullParameter(airportViewHolder, "holder");
         final Airport airport = getItem(position);
-        final int itemPosition = position;
         airportViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getTaskClick().postValue(new Pair<>(itemPosition, airport));
+                getTaskClick().postValue(new Pair<>(airportViewHolder.getBindingAdapterPosition(), airport));
             }
         });
+        // A row without a known country shows no flag, not the one of the airport it showed before.
+        airportViewHolder.getFlagView().setText("");
         if (airport != null) {
             String country = airport.getCountry();
             if (country != null) {

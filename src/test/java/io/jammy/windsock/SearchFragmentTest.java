@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.jammy.windsock.decoded.DecodedMetarFragment;
+import io.jammy.windsock.pojo.Airport;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,21 @@ public class SearchFragmentTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_map_content);
         assertTrue(shown instanceof DecodedMetarFragment);
         assertEquals("KJFK", shown.requireArguments().getString("station_id"));
+    }
+
+    @Test
+    public void recycledRowDropsTheFlagOfItsLastAirport() {
+        search("KJFK");
+        Airport noCountry = new Airport();
+        noCountry.setName("Nowhere Field");
+        AirportAdapter adapter = new AirportAdapter();
+        adapter.submitList(Arrays.asList(((AirportAdapter) results.getAdapter()).getCurrentList().get(0), noCountry));
+        AirportAdapter.AirportViewHolder holder = adapter.createViewHolder(results, 0);
+
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(FLAG_US, holder.getFlagView().getText().toString());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("", holder.getFlagView().getText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
+import io.jammy.windsock.AirportDatabase
 import io.jammy.windsock.MetarParser
 import io.jammy.windsock.R
 import io.jammy.windsock.pojo.metar.METAR
@@ -92,13 +93,12 @@ class MetarResponseCallback(private val stationId: String, private val context: 
             var precip = 0
 
             for (code in codes) {
-                WidgetRenderer.iconRenderer.showWeatherCode(remoteViews, dataMetar.raw_text, code)
-                precip ++
+                if (WidgetRenderer.iconRenderer.showWeatherCode(remoteViews, dataMetar.raw_text, code)) {
+                    precip ++
+                }
             }
 
-            if (precip == 0) {
-                remoteViews.setViewVisibility(R.id.precip_container, View.GONE)
-            }
+            remoteViews.setViewVisibility(R.id.precip_container, if (precip == 0) View.GONE else View.VISIBLE)
 
             Timber.d(">> flight_category: %s", dataMetar.getFlight_category())
 
@@ -125,17 +125,21 @@ class MetarResponseCallback(private val stationId: String, private val context: 
             }
 
             remoteViews.setTextViewText(R.id.appwidget_flight_category, dataMetar.getFlight_category())
-            remoteViews.setTextViewText(R.id.station_readable, "Montréal-Pierre Elliott Trudeau International Airport")
+            // The airport's name from the airport store; none for a station the store lacks.
+            remoteViews.setTextViewText(R.id.station_readable, AirportDatabase.getInstance(context).findAirports(stationId)
+                .firstOrNull { it.getIcao().equals(stationId, ignoreCase = true) }?.getName() ?: "")
 
             Timber.d(">> lat: %s", dataMetar.getLatitude())
             Timber.d(">> lon: %s", dataMetar.getLongitude())
             Timber.d(">> Temp : %s to %s", dataMetar.getMinT_c(), dataMetar.getMaxT_c() )
 
             // toFloat().toInt() truncates toward zero, e.g. "-3.6" shows -3°. The spread is taken
-            // before truncating, so 21.7 and 15.2 give 6.5 and show 6°.
+            // before truncating, so 21.7 and 15.2 give 6.5 and show 6°. A report without a dewpoint
+            // shows "--" for it and for the spread.
+            val dewpoint = dataMetar.getDewpoint_c()?.toFloat()
             remoteViews.setTextViewText(R.id.temp_high, "${dataMetar.getTemp_c().toFloat().toInt()}°")
-            remoteViews.setTextViewText(R.id.temp_dewpoint, "${dataMetar.getDewpoint_c().toFloat().toInt()}°")
-            remoteViews.setTextViewText(R.id.temp_diff, "${(dataMetar.getTemp_c().toFloat() - dataMetar.getDewpoint_c().toFloat()).toInt()}°")
+            remoteViews.setTextViewText(R.id.temp_dewpoint, dewpoint?.let { "${it.toInt()}°" } ?: "--")
+            remoteViews.setTextViewText(R.id.temp_diff, dewpoint?.let { "${(dataMetar.getTemp_c().toFloat() - it).toInt()}°" } ?: "--")
 
 
 
@@ -223,10 +227,10 @@ class MetarResponseCallback(private val stationId: String, private val context: 
                         val ctype = if (ml.third.toString().contains("CB")) "Cumulonimbus" else if (ml.third.toString().contains("TCU")) "Towering Cumulus" else if (ml.third.toString().contains("CU")) "Cumulus" else if (ml.third.toString().contains("CF")) "Cumulofractus" else if (ml.third.toString().contains("SC")) "Stratocumulus" else if (ml.third.toString().contains("NS")) "Nimbostratus" else if (ml.third.toString().contains("ST")) "Stratus" else if (ml.third.toString().contains("SF")) "Stratus Fractus" else null
                         val cov = if (ml.second.toString().contains("BKN")) "Broken" else if (ml.second.toString().contains("SCT")) "Scattered" else if (ml.second.toString().contains("OVC")) "Overcast" else if (ml.second.toString().contains("FEW")) "Few" else if (ml.second.toString().contains("SKC") || ml.second.toString().contains("CLR")) "Clear" else null
                         Timber.d("::> ${ml.first}")
-                        // The cloud base must be an integer string for toInt(). NumberFormat
-                        // groups digits by the default locale, e.g. 25000 shows as "25,000" in
-                        // English.
-                        remoteViews.setTextViewText(cloudId, "$cov ${NumberFormat.getInstance().format(ml.first.toString().toInt())}' - $ctype" )
+                        // A layer without a cloud base shows no height. NumberFormat groups
+                        // digits by the default locale, e.g. 25000 shows as "25,000" in English.
+                        val base = ml.first?.let { "${NumberFormat.getInstance().format(it.toInt())}' " } ?: ""
+                        remoteViews.setTextViewText(cloudId, "$cov $base- $ctype" )
                         remoteViews.setViewVisibility(cloudId, View.VISIBLE)
                     }
                 }
@@ -257,10 +261,12 @@ class MetarResponseCallback(private val stationId: String, private val context: 
 
 
                 var formattedRetrievedTime = lastObservedDate.print(parsedRetrievalTime)
-                // The next report is expected at 55 minutes past the observation hour, e.g.
-                // observed 14:53 gives 14:55 and observed 15:10 gives 15:55.
+                // The next report is expected at 55 minutes past the hour: of the observation's
+                // hour for a report observed before :50 (15:10 gives 15:55), of the next hour for
+                // the hour's routine report, observed from :50 on (14:53 gives 15:55).
                 val expectedTime = parsedObservationTime
                     .minusMinutes(parsedObservationTime.minuteOfHour).plusMinutes(55)
+                    .plusHours(if (parsedObservationTime.minuteOfHour >= 50) 1 else 0)
 
                 var formattedExpectedTime = lastObservedDate.print(expectedTime)
 

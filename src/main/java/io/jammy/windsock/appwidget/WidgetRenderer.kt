@@ -10,9 +10,11 @@ import android.widget.RemoteViews
  */
 class WidgetRenderer {
 
-    /** Shows the code's view (third) when the raw text holds the code (first), else hides it. */
-    fun showWeatherCode(remoteViews: RemoteViews, rawText: String?, code: Triple<String, String, Int>) {
-        remoteViews.setViewVisibility(code.third, if (rawText?.contains(code.first) == true) View.VISIBLE else View.GONE)
+    /** Shows the code's view (third) when the raw text holds the code (first), else hides it; true when shown. */
+    fun showWeatherCode(remoteViews: RemoteViews, rawText: String?, code: Triple<String, String, Int>): Boolean {
+        val shown = rawText?.contains(code.first) == true
+        remoteViews.setViewVisibility(code.third, if (shown) View.VISIBLE else View.GONE)
+        return shown
     }
 
     /** The bitmap turned by the degrees. */

@@ -89,11 +89,11 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
         vfrColor = ContextCompat.getColor(requireContext(), R.color.vfr);
         mvfrColor = ContextCompat.getColor(requireContext(), R.color.mvfr);
         ifrColor = ContextCompat.getColor(requireContext(), R.color.ifr);
-        lifrColor = ContextCompat.getColor(requireContext(), R.color.ifr);
+        lifrColor = ContextCompat.getColor(requireContext(), R.color.lifr);
         vfrDarkColor = ContextCompat.getColor(requireContext(), R.color.vfr_dark);
         mvfrDarkColor = ContextCompat.getColor(requireContext(), R.color.mvfr_dark);
         ifrDarkColor = ContextCompat.getColor(requireContext(), R.color.ifr_dark);
-        lifrDarkColor = ContextCompat.getColor(requireContext(), R.color.ifr_dark);
+        lifrDarkColor = ContextCompat.getColor(requireContext(), R.color.lifr_dark);
 
         METAR metar = new METAR();
         metar.setWind_dir_degrees("270");
@@ -191,8 +191,8 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
 
     /**
      * Binds one METAR per card. Every numeric field is parsed from a String during binding, so a
-     * null or non-numeric temperature, dewpoint, altimeter, wind speed or wind direction throws
-     * here.
+     * null or non-numeric temperature, altimeter, wind speed or wind direction, or a non-numeric
+     * dewpoint, throws here.
      */
     public static class MetarAdapter extends RecyclerView.Adapter<MetarAdapter.MetarViewHolder> {
         private Context context;
@@ -332,8 +332,10 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
             }
 
             // With no drawable layer the chart is hidden and the "no clouds" text is shown
-            // instead.
+            // instead; with one, the chart is shown and the text hidden.
             if (dataSets.m() > 0) {
+                holder.cloud_layers_chart.setVisibility(View.VISIBLE);
+                holder.no_clouds.setVisibility(View.GONE);
 
                 j_2 xLineAxis = holder.cloud_layers_chart.getXAxis();
                 xLineAxis.h(Color.WHITE);
@@ -395,12 +397,14 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
             float altimeter = Float.parseFloat(metar.getAltim_in_hg());
             holder.alt_value.setText(String.format(Locale.getDefault(), "A %.2f", altimeter));
             float tempCelsius = Float.parseFloat(metar.getTemp_c());
-            float dewPtCelsius = Float.parseFloat(metar.getDewpoint_c());
+            // A report without a dewpoint shows "--" for it and for the spread, and no gauge.
+            boolean hasDewPt = metar.getDewpoint_c() != null;
+            float dewPtCelsius = hasDewPt ? Float.parseFloat(metar.getDewpoint_c()) : tempCelsius;
 
             holder.temp_value.setText(String.format(Locale.getDefault(), "%.0f\u2103", tempCelsius));
-            holder.dew_pt_value.setText(String.format(Locale.getDefault(), "%.0f\u2103", dewPtCelsius));
+            holder.dew_pt_value.setText(hasDewPt ? String.format(Locale.getDefault(), "%.0f\u2103", dewPtCelsius) : "--");
             // The spread is temperature minus dewpoint, e.g. 18 and 12 give "6°".
-            holder.temp_dew_gap.setText(String.format(Locale.getDefault(), "%.0f\u00b0", tempCelsius - dewPtCelsius));
+            holder.temp_dew_gap.setText(hasDewPt ? String.format(Locale.getDefault(), "%.0f\u00b0", tempCelsius - dewPtCelsius) : "--");
 
             ViewGroup.LayoutParams paramsGauge = holder.gauge_line.getLayoutParams();
 
@@ -419,6 +423,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
             // Sea-level pressure is optional. Without it the whole row is hidden and no number is
             // parsed.
             if (metar.getSea_level_pressure_mb() != null) {
+                holder.slp_container.setVisibility(View.VISIBLE);
                 holder.slp_value.setText(metar.getSea_level_pressure_mb() + " hPa");
             } else {
                 holder.slp_container.setVisibility(View.GONE);
@@ -488,46 +493,46 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
             if (wind_speed > 65 && wind_speed <= 70) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_70_knots));
             }
-            if (wind_speed > 75 && wind_speed <= 80) {
+            if (wind_speed > 70 && wind_speed <= 75) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_75_knots));
             }
-            if (wind_speed > 80 && wind_speed <= 85) {
+            if (wind_speed > 75 && wind_speed <= 80) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_80_knots));
             }
-            if (wind_speed > 85 && wind_speed <= 90) {
+            if (wind_speed > 80 && wind_speed <= 85) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_85_knots));
             }
-            if (wind_speed > 90 && wind_speed <= 95) {
+            if (wind_speed > 85 && wind_speed <= 90) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_90_knots));
             }
-            if (wind_speed > 95 && wind_speed <= 100) {
+            if (wind_speed > 90 && wind_speed <= 95) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_95_knots));
             }
-            if (wind_speed > 100 && wind_speed <= 105) {
+            if (wind_speed > 95 && wind_speed <= 100) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_100_knots));
             }
-            if (wind_speed > 105 && wind_speed <= 110) {
+            if (wind_speed > 100 && wind_speed <= 105) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_105_knots));
             }
-            if (wind_speed > 110 && wind_speed <= 115) {
+            if (wind_speed > 105 && wind_speed <= 110) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_110_knots));
             }
-            if (wind_speed > 115 && wind_speed <= 120) {
+            if (wind_speed > 110 && wind_speed <= 115) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_115_knots));
             }
-            if (wind_speed > 120 && wind_speed <= 125) {
+            if (wind_speed > 115 && wind_speed <= 120) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_120_knots));
             }
-            if (wind_speed > 125 && wind_speed <= 130) {
+            if (wind_speed > 120 && wind_speed <= 125) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_125_knots));
             }
-            if (wind_speed > 135 && wind_speed <= 140) {
+            if (wind_speed > 125 && wind_speed <= 130) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_130_knots));
             }
-            if (wind_speed > 140 && wind_speed <= 145) {
+            if (wind_speed > 130 && wind_speed <= 135) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_135_knots));
             }
-            if (wind_speed > 145) {
+            if (wind_speed > 135) {
                 holder.wind_barb.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_145_knots));
             }
 
@@ -564,6 +569,9 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                         holder.card_top.setCardBackgroundColor(Color.DKGRAY);
                         break;
                 }
+            } else {
+                holder.card.setCardBackgroundColor(Color.GRAY);
+                holder.card_top.setCardBackgroundColor(Color.DKGRAY);
             }
 
         }

@@ -21,6 +21,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +69,7 @@ public class WidgetTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     private String text(int viewId) {
@@ -103,6 +107,7 @@ public class WidgetTest {
         assertTrue(text(R.id.appwidget_text).startsWith("CYUL 121200Z"));
         assertEquals("CYUL", text(R.id.widget_station_id));
         assertEquals("VFR", text(R.id.appwidget_flight_category));
+        assertEquals("Montreal / Pierre Elliott Trudeau International Airport", text(R.id.station_readable));
         assertEquals(View.VISIBLE, visibility(R.id.bg_vfr));
         assertEquals(View.INVISIBLE, visibility(R.id.bg_ifr));
         assertEquals(View.INVISIBLE, visibility(R.id.bg_mvfr));
@@ -124,6 +129,30 @@ public class WidgetTest {
         assertEquals(View.VISIBLE, visibility(R.id.cloud_layer_1));
         assertEquals(View.GONE, visibility(R.id.cloud_layer_2));
         assertEquals("Overdue", text(R.id.val_next_expected));
+    }
+
+    @Test
+    public void reportWithoutDewpointOrCloudBaseStillUpdates() throws Exception {
+        answer = METAR.replace("<dewpoint_c>-5.0</dewpoint_c>", "")
+                .replace("<sky_condition sky_cover=\"FEW\" cloud_base_ft_agl=\"3000\"/>", "<sky_condition sky_cover=\"CLR\"/>");
+        SingleStationDecodedWidget.saveStation(context, id, "CYUL");
+        update();
+
+        assertEquals("-2°", text(R.id.temp_high));
+        assertEquals("--", text(R.id.temp_dewpoint));
+        assertEquals("--", text(R.id.temp_diff));
+        assertEquals("Clear - Stratocumulus", text(R.id.cloud_layer_1));
+    }
+
+    @Test
+    public void routineReportExpectsTheNextHour() throws Exception {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime("2024-01-12T13:00:00Z").getMillis());
+        answer = METAR.replace("12:00:00Z", "12:53:00Z");
+        SingleStationDecodedWidget.saveStation(context, id, "CYUL");
+        update();
+
+        assertEquals(DateTimeFormat.forPattern(context.getString(R.string.date_pattern_dateth_and_time))
+                .print(new DateTime("2024-01-12T13:55:00Z")), text(R.id.val_next_expected));
     }
 
     @Test

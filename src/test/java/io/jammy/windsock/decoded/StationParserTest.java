@@ -21,6 +21,8 @@ public class StationParserTest {
         assertEquals("VFR", first.getFlight_category());
         assertEquals("8000", first.getSky_condition().get(1).getCloud_base_ft_agl());
         assertEquals("IFR", dm.getMETAR().get(1).getFlight_category());
+        // Observations under the lowercase element name.
+        assertEquals(2, MetarParser.parse(StationScreensTest.XML.replace("METAR>", "metar>")).getMETAR().size());
     }
 
     @Test

@@ -60,8 +60,12 @@ public class StationScreensTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getPath().contains("stationString=KTST")
-                        ? XML : "<response><data num_results=\"0\"></data></response>");
+                String path = request.getPath();
+                // KLIF: the second report is LIFR and has no dewpoint.
+                return new MockResponse().setBody(path.contains("stationString=KTST") ? XML
+                        : path.contains("stationString=KLIF") ? XML.replace("<flight_category>IFR", "<flight_category>LIFR")
+                                .replace("<dewpoint_c>5.0</dewpoint_c>", "")
+                        : "<response><data num_results=\"0\"></data></response>");
             }
         });
         server.start(8089);
@@ -132,6 +136,25 @@ public class StationScreensTest {
         assertEquals(View.VISIBLE, ifr.findViewById(R.id.no_clouds).getVisibility());
         assertEquals(View.INVISIBLE, ifr.findViewById(R.id.cloud_layers_chart).getVisibility());
         assertEquals(View.GONE, ifr.findViewById(R.id.slp_container).getVisibility());
+    }
+
+    @Test
+    public void recycledCardShowsItsOwnReport() throws Exception {
+        RecyclerView list = show(DecodedMetarFragment.newInstance("KLIF", 12)).requireView().findViewById(R.id.my_recycler_view);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 2);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        View card = holder.itemView;
+
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(ContextCompat.getColor(activity, R.color.lifr), color(card, R.id.card));
+        assertEquals(ContextCompat.getColor(activity, R.color.lifr_dark), color(card, R.id.card_top));
+        assertEquals("--", text(card, R.id.dew_pt_value));
+        assertEquals("--", text(card, R.id.temp_dew_gap));
+
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.cloud_layers_chart).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.no_clouds).getVisibility());
     }
 
     @Test

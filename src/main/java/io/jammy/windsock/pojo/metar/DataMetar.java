@@ -23,9 +23,8 @@ public class DataMetar {
     private List<METAR> metarLower = new ArrayList<>();
 
     public List<METAR> getMETAR() {
-        // Returns the uppercase list whenever it is non-null, and only otherwise the lowercase
-        // one.
-        return METAR != null ? METAR : metarLower;
+        // Returns the uppercase list when it holds observations, and otherwise the lowercase one.
+        return METAR != null && !METAR.isEmpty() ? METAR : metarLower;
     }
 
     public Integer getNum_results() {
