@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.google.android.gms.maps.model.q
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Call
@@ -37,7 +37,7 @@ class MapFragment : MapFragmentViewModel() {
     internal class MetarCallback(
         private val stationId: String,
         private val fragment: MapFragment,
-        private val marker: q?
+        private val marker: Marker?
     ): Callback {
         override fun onFailure(call: Call, e: IOException) {
             fragment.onRequestFinished()

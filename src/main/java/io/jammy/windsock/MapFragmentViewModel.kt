@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.q
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.snackbar.Snackbar
 import io.jammy.windsock.binding.FragmentMapBinding
 import io.jammy.windsock.pojo.metar.METAR
@@ -42,7 +42,7 @@ abstract class MapFragmentViewModel : Fragment() {
         ViewModelProvider(MapFragment.ViewModelStoreSupplier(this)(), MapFragment.ViewModelFactorySupplier(this)())
             .get(MetarViewModel::class.java)
     }
-    val stationMarkers: MutableMap<String, q> = HashMap()
+    val stationMarkers: MutableMap<String, Marker> = HashMap()
 
     private val client = OkHttpClient()
     private val finishedRequests = AtomicInteger()
@@ -81,7 +81,7 @@ abstract class MapFragmentViewModel : Fragment() {
     /**
      * Colours the marker by flight category and keeps a summary of it on the marker.
      */
-    fun updateMarker(marker: q?, flightCategory: String?, stationId: String) {
+    fun updateMarker(marker: Marker?, flightCategory: String?, stationId: String) {
         if (marker == null) {
             return
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.model.q;
+import com.google.android.gms.maps.model.Marker;
 
 import io.jammy.windsock.pojo.metar.MetarSummary;
 
@@ -40,7 +40,7 @@ public class StartMain {
         }
         View window = activity.getWindow().getDecorView();
         printTexts(window);
-        for (q marker : map.getStationMarkers().values()) {
+        for (Marker marker : map.getStationMarkers().values()) {
             MetarSummary summary = (MetarSummary) marker.getTag();
             System.out.println("Marker " + marker.getTitle() + " at " + marker.getPosition().latitude + ", "
                     + marker.getPosition().longitude + ": " + (summary == null ? "no answer" : summary.getFlightCategory()));

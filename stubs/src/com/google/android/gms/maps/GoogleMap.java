@@ -1,7 +1,7 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.q;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,10 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class GoogleMap {
 
     public interface OnMarkerClickListener {
-        boolean onMarkerClick(q marker);
+        boolean onMarkerClick(Marker marker);
     }
 
-    final List<q> markers = new CopyOnWriteArrayList<>();
+    final List<Marker> markers = new CopyOnWriteArrayList<>();
     OnMarkerClickListener markerClickListener;
     private final MapView view;
 
@@ -24,8 +24,8 @@ public final class GoogleMap {
         this.view = view;
     }
 
-    public q addMarker(MarkerOptions options) {
-        q marker = new q(view, options);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(view, options);
         markers.add(marker);
         view.postInvalidate();
         return marker;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.maps.model.q;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Stand-in for Google Maps' MapView (com.google.android.gms.maps.MapView), since Google Maps needs
@@ -34,17 +34,17 @@ public class MapView extends View {
         return map;
     }
 
-    private float x(q marker) {
+    private float x(Marker marker) {
         return (float) ((marker.getPosition().longitude + 180) / 360 * getWidth());
     }
 
-    private float y(q marker) {
+    private float y(Marker marker) {
         return (float) ((90 - marker.getPosition().latitude) / 180 * getHeight());
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (q marker : map.markers) {
+        for (Marker marker : map.markers) {
             paint.setColor(marker.getColor());
             canvas.drawCircle(x(marker), y(marker), radius, paint);
             paint.setColor(Color.BLACK);
@@ -55,9 +55,9 @@ public class MapView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && map.markerClickListener != null) {
-            q nearest = null;
+            Marker nearest = null;
             double nearestDistance = radius;
-            for (q marker : map.markers) {
+            for (Marker marker : map.markers) {
                 double distance = Math.hypot(event.getX() - x(marker), event.getY() - y(marker));
                 if (distance <= nearestDistance) {
                     nearest = marker;

@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Stand-in for Google Maps' Marker (com.google.android.gms.maps.model.Marker, named q as the
- * callers name it), since Google Maps needs Google Play services: a position, a title, a tag and
- * a colour, drawn by the map view it was added to.
+ * Stand-in for Google Maps' Marker (com.google.android.gms.maps.model.Marker), since Google Maps
+ * needs Google Play services: a position, a title, a tag and a colour, drawn by the map view it
+ * was added to.
  */
-public final class q {
+public final class Marker {
 
     private final View mapView;
     private final LatLng position;
@@ -16,7 +16,7 @@ public final class q {
     private Object tag;
     private int color = Color.RED;
 
-    public q(View mapView, MarkerOptions options) {
+    public Marker(View mapView, MarkerOptions options) {
         this.mapView = mapView;
         this.position = options.position;
         this.title = options.title;
