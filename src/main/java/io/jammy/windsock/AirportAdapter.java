@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Metadata;
 import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.jammy.windsock.pojo.Airport;
@@ -26,10 +24,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adapter for Airports
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000e\u0018\0 #2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0002$%B\u0007\u00a2\u0006\u0004\b!\u0010\"J\u001f\u0010\b\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u001f\u0010\r\u001a\u00020\f2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u000b\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0017\u0010\u0011\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u0010\u001a\u00020\u000f\u00a2\u0006\u0004\b\u0011\u0010\u0012R\u0017\u0010\u0016\u001a\u00020\u000f*\u00020\u00138F@\u0006\u00a2\u0006\u0006\u001a\u0004\b\u0014\u0010\u0015R-\u0010\u001d\u001a\u0016\u0012\u0012\u0012\u0010\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00180\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0019\u0010\u001a\u001a\u0004\b\u001b\u0010\u001cR-\u0010 \u001a\u0016\u0012\u0012\u0012\u0010\u0012\u0004\u0012\u00020\u0006\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00180\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001e\u0010\u001a\u001a\u0004\b\u001f\u0010\u001c\u00a8\u0006&", d2 = {"Lio/jammy/windsock/a;", "Landroidx/recyclerview/widget/s;", "Lio/jammy/windsock/pojo/Airport;", "Lio/jammy/windsock/a$a;", "Landroid/view/ViewGroup;", "parent", "", "viewType", "Z2", "(Landroid/view/ViewGroup;I)Lio/jammy/windsock/a$a;", "holder", "position", "Lh/h2;", "Y2", "(Lio/jammy/windsock/a$a;I)V", "", "countryName", "U2", "(Ljava/lang/String;)Ljava/lang/String;", "Ljava/util/Locale;", "V2", "(Ljava/util/Locale;)Ljava/lang/String;", "flagEmoji", "Landroidx/lifecycle/x;", "Lh/q0;", "G", "Landroidx/lifecycle/x;", "W2", "()Landroidx/lifecycle/x;", "taskClick", "H", "X2", "taskClickLong", "<init>", "()V", "J", "a", "c", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.AirportViewHolder> {
     @NotNull
-    public static final Companion COMPANION = new Companion(null);
+    public static final Companion COMPANION = new Companion();
     private static final DiffUtil.ItemCallback<Airport> AIRPORT_COMPARATOR = new DiffUtil.ItemCallback<Airport>() {
         @Override
         public boolean areContentsTheSame(@NotNull Airport oldItem, @NotNull Airport newItem) {
@@ -130,10 +127,9 @@ public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.Ai
         return AirportViewHolder.COMPANION.create(viewGroup);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0,\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00172\u00020\u0001:\u0001\u0018B\u000f\u0012\u0006\u0010\u0014\u001a\u00020\u0013\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u0017\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0019\u0010\f\u001a\u00020\u00078\u0006@\u0006\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\n\u0010\u000bR\u0016\u0010\u0010\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000fR\u0016\u0010\u0012\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\t\u00a8\u0006\u0019", d2 = {"io/jammy/windsock/a$a", "Landroidx/recyclerview/widget/RecyclerView$f0;", "", "text", "Lh/h2;", "O", "(Ljava/lang/String;)V", "Landroid/widget/TextView;", "I", "Landroid/widget/TextView;", "P", "()Landroid/widget/TextView;", "flagEmoji", "Landroidx/cardview/widget/CardView;", "J", "Landroidx/cardview/widget/CardView;", "taskItemCardBg", "H", "taskItemView", "Landroid/view/View;", "itemView", "<init>", "(Landroid/view/View;)V", "K", "a", "app_release"}, k = 1, mv = {1, 1, 15})
     public static final class AirportViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        public static final ViewHolderFactory COMPANION = new ViewHolderFactory(null);
+        public static final ViewHolderFactory COMPANION = new ViewHolderFactory();
         private final TextView taskItemView;
         @NotNull
         private final TextView flagEmoji;
@@ -161,13 +157,8 @@ public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.Ai
             return this.flagEmoji;
         }
 
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"io/jammy/windsock/a$a$a", "", "Landroid/view/ViewGroup;", "parent", "Lio/jammy/windsock/a$a;", "a", "(Landroid/view/ViewGroup;)Lio/jammy/windsock/a$a;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 1, 15})
         public static final class ViewHolderFactory {
             private ViewHolderFactory() {
-            }
-
-            public ViewHolderFactory(DefaultConstructorMarker marker) {
-                this();
             }
 
             @NotNull
@@ -180,13 +171,8 @@ public final class AirportAdapter extends ListAdapter<Airport, AirportAdapter.Ai
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\r\n\0\n\u0002\u0010\0\n\u0002\b\u0006*\u0001\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"io/jammy/windsock/a$c", "", "io/jammy/windsock/a$b", "AIRPORT_COMPARATOR", "Lio/jammy/windsock/a$b;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -2,12 +2,9 @@ package io.jammy.windsock;
 
 import com.google.ads.consent.ConsentStatus;
 
-import kotlin.Metadata;
-
 /**
  * Ordinal lookup tables used when switching on {@link ConsentStatus}.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class ConsentStatusMapping {
     // Maps each ConsentStatus ordinal to a switch case label from 1 to 3; a status with no entry
     // reads 0 and hits no case.
