@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import io.jammy.windsock.AirportDatabase
+import io.jammy.windsock.MainActivity
 import io.jammy.windsock.MetarParser
 import io.jammy.windsock.R
 import io.jammy.windsock.pojo.metar.METAR
@@ -296,7 +297,7 @@ class MetarResponseCallback(private val stationId: String, private val context: 
         val mIntent: Intent = Intent(context, ConfigureSingleDecoded::class.java )
         val mBundle: Bundle = Bundle()
         mBundle.putString("station_id", stationId)
-        mBundle.putInt("time_period", 12)
+        mBundle.putInt("time_period", MainActivity.TIME_PERIOD)
         mIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         mIntent.putExtras(mBundle)
         // NEW_TASK is needed because the activity is started from the home screen rather than from
