@@ -105,8 +105,8 @@ class MetarResponseCallback(private val stationId: String, private val context: 
 
             // Every category background is hidden first so at most one stays visible. LIFR reuses
             // the IFR background, and unknown categories show none.
-            val ldenIds = arrayOf(R.id.bg_vfr, R.id.bg_ifr, R.id.bg_mvfr)
-            for (rid in ldenIds) {
+            val backgroundIds = arrayOf(R.id.bg_vfr, R.id.bg_ifr, R.id.bg_mvfr)
+            for (rid in backgroundIds) {
                 remoteViews.setViewVisibility(rid, View.INVISIBLE)
             }
 
@@ -192,8 +192,8 @@ class MetarResponseCallback(private val stationId: String, private val context: 
                 // Picks out tokens of two letters followed by one digit, or three letters from T,
                 // C and U such as "TCU". Their order in the raw text is later matched to
                 // sky-condition layers by index.
-                val codes = Regex("[ACNST][BCFISU]\\d{1}|[TCU]{3}").findAll(rawText).map { c_match_res ->
-                    c_match_res.value
+                val codes = Regex("[ACNST][BCFISU]\\d{1}|[TCU]{3}").findAll(rawText).map { match ->
+                    match.value
                 }.toList()
 
                 // Walks the sky conditions from last to first, so sk holds layers in reverse order
