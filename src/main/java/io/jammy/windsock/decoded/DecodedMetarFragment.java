@@ -118,11 +118,11 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
      * The argument keys "station_id" and "time_period" must match the keys read back when
      * stationId and timePeriod are filled in.
      */
-    public static DecodedMetarFragment newInstance(String param1, int param2) {
+    public static DecodedMetarFragment newInstance(String stationId, int timePeriod) {
         DecodedMetarFragment fragment = new DecodedMetarFragment();
         Bundle args = new Bundle();
-        args.putString("station_id", param1);
-        args.putInt("time_period", param2);
+        args.putString("station_id", stationId);
+        args.putInt("time_period", timePeriod);
         fragment.setArguments(args);
         return fragment;
     }
