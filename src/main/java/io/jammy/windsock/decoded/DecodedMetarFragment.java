@@ -34,7 +34,6 @@ import e.b.a.a.f.r;
 import e.b.a.a.f.s;
 
 import io.jammy.windsock.BaseFragment;
-import io.jammy.windsock.HostActivity;
 import io.jammy.windsock.MapFragment;
 import io.jammy.windsock.MetarParser;
 import io.jammy.windsock.R;
@@ -142,7 +141,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
         super.onResume();
 
         if (getActivity() != null) {
-            ((HostActivity)getActivity()).getFirebaseAnalytics()
+            getFirebaseAnalytics()
                     .setCurrentScreen(getActivity(), "metar_summary_screen", getClass().getSimpleName());
         }
     }
@@ -254,9 +253,9 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
 
             // Only the first card gets an 8dp gap at the top; at density 2.0 that is 16px.
             if (position == 0) {
-                ((ViewGroup.MarginLayoutParams) params).topMargin = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
+                params.topMargin = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
             } else {
-                ((ViewGroup.MarginLayoutParams) params).topMargin = 0;
+                params.topMargin = 0;
             }
 
             METAR metar = metars.get(position);

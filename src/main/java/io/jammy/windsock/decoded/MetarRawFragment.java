@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.jammy.windsock.BaseFragment;
-import io.jammy.windsock.HostActivity;
 import io.jammy.windsock.MapFragment;
 import io.jammy.windsock.MetarParser;
 import io.jammy.windsock.R;
@@ -104,7 +103,7 @@ public class MetarRawFragment extends BaseFragment
 		super.onResume();
 		if (getActivity() != null)
 		{
-			((HostActivity) getActivity()).getFirebaseAnalytics().setCurrentScreen(getActivity(), "metar_raw_screen", getClass().getSimpleName());
+			getFirebaseAnalytics().setCurrentScreen(getActivity(), "metar_raw_screen", getClass().getSimpleName());
 		}
 	}
 
