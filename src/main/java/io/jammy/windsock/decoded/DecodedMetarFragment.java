@@ -94,9 +94,6 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
         ifrDarkColor = ContextCompat.getColor(requireContext(), R.color.ifr_dark);
         lifrDarkColor = ContextCompat.getColor(requireContext(), R.color.lifr_dark);
 
-        METAR metar = new METAR();
-        metar.setWind_dir_degrees("270");
-
         adapter = new MetarAdapter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(adapter);
     }
