@@ -97,7 +97,7 @@ public class MainActivity extends HostActivity implements NavigationView.OnNavig
                 .withListener(new ConsentFormListener() {
                     @Override
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-                        switch (ConsentStatusMapping.$SwitchMap$com$google$ads$consent$ConsentStatus$[consentStatus.ordinal()]) {
+                        switch (ConsentStatusMapping.CHOICE_CASES[consentStatus.ordinal()]) {
                             case 1:
                                 Timber.i("User chose personalized ads");
                                 break;
@@ -117,7 +117,7 @@ public class MainActivity extends HostActivity implements NavigationView.OnNavig
     }
 
     private void applyConsent(ConsentStatus status) {
-        switch (ConsentStatusMapping.$SwitchMap$com$google$ads$consent$ConsentStatus[status.ordinal()]) {
+        switch (ConsentStatusMapping.STATUS_CASES[status.ordinal()]) {
             case 1:
                 Timber.d("Ads: personalized");
                 break;
