@@ -22,16 +22,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
-
-import e.b.a.a.e.c_2;
-import e.b.a.a.e.e_2;
-import e.b.a.a.e.f_2;
-import e.b.a.a.e.j_2;
-import e.b.a.a.e.k_2;
-import e.b.a.a.f.n_2;
-import e.b.a.a.f.q;
-import e.b.a.a.f.r;
-import e.b.a.a.f.s;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import io.jammy.windsock.BaseFragment;
 import io.jammy.windsock.MapFragment;
@@ -273,7 +273,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
 
             holder.time_ago.setText(String.format("%s minutes ago", duration.getStandardMinutes()));
 
-            n_2<e.b.a.a.j.b.f_2> dataSets = new r();
+            ChartData<ILineDataSet> dataSets = new LineData();
 
             // Tracks the highest cloud base so the left axis can be sized to fit every layer.
             int highestAlt = 0;
@@ -289,15 +289,15 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
 
                     Timber.v("skyCond: %s", skyCondition.toString());
 
-                    List<q> skyInputValues = new ArrayList<>();
+                    List<Entry> skyInputValues = new ArrayList<>();
                     // Both values share cloudBase and span x 0 to 1, matching the x-axis range set
                     // below, so each layer draws across the full chart width.
-                    skyInputValues.add(new q(0.0f, cloudBase));
-                    skyInputValues.add(new q(1.0f, cloudBase));
+                    skyInputValues.add(new Entry(0.0f, cloudBase));
+                    skyInputValues.add(new Entry(1.0f, cloudBase));
 
                     // The sky cover code must be non-null; both describeSkyCover and the switch
                     // below throw on null.
-                    s skyDataSet = new s(skyInputValues, describeSkyCover(skyCondition.getSky_cover()));
+                    LineDataSet skyDataSet = new LineDataSet(skyInputValues, describeSkyCover(skyCondition.getSky_cover()));
                     switch (skyCondition.getSky_cover()) {
                         case "FEW":
                             skyDataSet.w0(Color.rgb(70, 240, 85));
@@ -322,7 +322,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                     }
                     skyDataSet.v1(false);
                     skyDataSet.V2(false);
-                    skyDataSet.d2(k_2.a.LEFT);
+                    skyDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
                     dataSets.a(skyDataSet);
                 }
             }
@@ -333,7 +333,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                 holder.cloud_layers_chart.setVisibility(View.VISIBLE);
                 holder.no_clouds.setVisibility(View.GONE);
 
-                j_2 xLineAxis = holder.cloud_layers_chart.getXAxis();
+                XAxis xLineAxis = holder.cloud_layers_chart.getXAxis();
                 xLineAxis.h(Color.WHITE);
                 xLineAxis.h0(false);
                 xLineAxis.j0(false);
@@ -341,11 +341,11 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                 xLineAxis.e0(0f);
                 xLineAxis.c0(1f);
 
-                k_2 leftAxis = holder.cloud_layers_chart.getAxisLeft();
+                YAxis leftAxis = holder.cloud_layers_chart.getAxisLeft();
                 leftAxis.N0(true);
                 leftAxis.j0(true);
                 leftAxis.l(-8f);
-                leftAxis.R0(k_2.b.INSIDE_CHART);
+                leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
                 leftAxis.h(Color.WHITE);
                 leftAxis.M0(true);
                 leftAxis.e0(0f);
@@ -353,7 +353,7 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                 // the axis runs from 0 to 4000.
                 leftAxis.c0(highestAlt + 500);
 
-                c_2 d = new c_2();
+                Description d = new Description();
                 d.h(Color.WHITE);
                 d.r(Paint.Align.RIGHT);
                 d.q("Cloud Layers");
@@ -361,17 +361,17 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
                 holder.cloud_layers_chart.getAxisRight().g(false);
                 holder.cloud_layers_chart.getLegend().T(true);
 
-                e_2 l = holder.cloud_layers_chart.getLegend();
+                Legend l = holder.cloud_layers_chart.getLegend();
                 l.h(Color.WHITE);
                 l.T(true);
 
-                List<f_2> entries = new ArrayList<>();
+                List<LegendEntry> entries = new ArrayList<>();
                 // These fixed legend entries use the same colours as the per-layer switch above.
                 // Keep the two in step when either changes.
-                f_2 few = new f_2("Few", e_2.c_2.CIRCLE, 8f, 2f, null, Color.rgb(70, 240, 85));
-                f_2 sct = new f_2("Sct.", e_2.c_2.CIRCLE, 8f, 2f, null, Color.rgb(240, 240, 70));
-                f_2 bkn = new f_2("Bkn.", e_2.c_2.CIRCLE, 8f, 3f, null, Color.rgb(70, 85, 240));
-                f_2 ovc = new f_2("Ovc.", e_2.c_2.CIRCLE, 8f, 4f, null, Color.rgb(240, 85, 70));
+                LegendEntry few = new LegendEntry("Few", Legend.LegendForm.CIRCLE, 8f, 2f, null, Color.rgb(70, 240, 85));
+                LegendEntry sct = new LegendEntry("Sct.", Legend.LegendForm.CIRCLE, 8f, 2f, null, Color.rgb(240, 240, 70));
+                LegendEntry bkn = new LegendEntry("Bkn.", Legend.LegendForm.CIRCLE, 8f, 3f, null, Color.rgb(70, 85, 240));
+                LegendEntry ovc = new LegendEntry("Ovc.", Legend.LegendForm.CIRCLE, 8f, 4f, null, Color.rgb(240, 85, 70));
                 entries.add(few);
                 entries.add(sct);
                 entries.add(bkn);
@@ -590,23 +590,23 @@ public class DecodedMetarFragment extends BaseFragment implements Callback {
          * Builds a fixed two-value set at y 10 from x 0 to 12, on the left axis, in the same blue
          * as the BKN layers.
          */
-        private s createTemperatureDataSet() {
-            List<q> temperatureValues = new ArrayList<>();
-            temperatureValues.add(new q(0f, 10f));
-            temperatureValues.add(new q(12f, 10f));
+        private LineDataSet createTemperatureDataSet() {
+            List<Entry> temperatureValues = new ArrayList<>();
+            temperatureValues.add(new Entry(0f, 10f));
+            temperatureValues.add(new Entry(12f, 10f));
 
-            s temperatureDataSet = new s(temperatureValues, "Temperature DataSet"); // add entries to dataset
+            LineDataSet temperatureDataSet = new LineDataSet(temperatureValues, "Temperature DataSet"); // add entries to dataset
             temperatureDataSet.w0(Color.rgb(70, 85, 240));
             temperatureDataSet.e1(3f);
             temperatureDataSet.D0(new DashPathEffect(new float[]{10, 5}, 0f));
             temperatureDataSet.l1(Color.rgb(240, 238, 70));
             temperatureDataSet.r1(0f);
             temperatureDataSet.c1(Color.rgb(240, 238, 70));
-            temperatureDataSet.x1(s.a.CUBIC_BEZIER);
+            temperatureDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             temperatureDataSet.V2(true);
             temperatureDataSet.J2(10f);
             temperatureDataSet.s2(Color.rgb(240, 238, 70));
-            temperatureDataSet.d2(k_2.a.LEFT);
+            temperatureDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
             return temperatureDataSet;
         }

@@ -12,21 +12,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-
-import e.b.a.a.e.e_2;
-import e.b.a.a.e.j_2;
-import e.b.a.a.e.k_2;
-import e.b.a.a.f.b;
-import e.b.a.a.f.b0;
-import e.b.a.a.f.c0;
-import e.b.a.a.f.h_2;
-import e.b.a.a.f.i_2;
-import e.b.a.a.f.l_2;
-import e.b.a.a.f.m_2;
-import e.b.a.a.f.o;
-import e.b.a.a.f.q;
-import e.b.a.a.f.r;
-import e.b.a.a.f.s;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BubbleData;
+import com.github.mikephil.charting.data.BubbleDataSet;
+import com.github.mikephil.charting.data.BubbleEntry;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 
@@ -63,35 +69,35 @@ public class MetarChartFragment extends BaseFragment
 
 		// Layers are drawn in this order, so later types (line) paint over earlier ones (bar,
 		// candle).
-		chart.setDrawOrder(new CombinedChart.a[] {
-				CombinedChart.a.BAR, CombinedChart.a.BUBBLE, CombinedChart.a.CANDLE, CombinedChart.a.LINE, CombinedChart.a.SCATTER
+		chart.setDrawOrder(new CombinedChart.DrawOrder[] {
+				CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER
 		});
 
-		e_2 l = chart.getLegend();
+		Legend l = chart.getLegend();
 		l.k0(true);
-		l.j0(e_2.g_2.BOTTOM);
-		l.e0(e_2.d_2.CENTER);
-		l.g0( e_2.e_3.HORIZONTAL);
+		l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+		l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+		l.setOrientation( Legend.LegendOrientation.HORIZONTAL);
 		l.T(false);
 
 		// Both y axes start at zero, so all series share the same baseline.
-		e.b.a.a.e.a rightAxis = chart.getAxisRight();
+		AxisBase rightAxis = chart.getAxisRight();
 		rightAxis.h0(false);
 		rightAxis.e0(0.0F);
 
-		e.b.a.a.e.a leftAxis = chart.getAxisLeft();
+		AxisBase leftAxis = chart.getAxisLeft();
 		leftAxis.h0(false);
 		leftAxis.e0(0.0F);
 
-		j_2 xAxis = chart.getXAxis();
-		xAxis.A0(j_2.a.BOTH_SIDED);
+		XAxis xAxis = chart.getXAxis();
+		xAxis.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
 		xAxis.h(Color.WHITE);
 		xAxis.e0(0.0F);
 		xAxis.l0(1.0F);
-		xAxis.u0(new e.b.a.a.h.e_2()
+		xAxis.setValueFormatter(new ValueFormatter()
 		{
 			@Override
-			public String a(float value, e.b.a.a.e.a axis)
+			public String getAxisLabel(float value, AxisBase axis)
 			{
 				// The value is cast to int before the modulo, so 7.5 maps to index 1 of six
 				// labels; negative values would give a negative index.
@@ -99,7 +105,7 @@ public class MetarChartFragment extends BaseFragment
 			}
 		});
 
-		o data = new o();
+		CombinedData data = new CombinedData();
 		data.d0(generateLineData());
 		data.c0(generateCandleData());
 		data.P(lightTypeface);
@@ -112,43 +118,43 @@ public class MetarChartFragment extends BaseFragment
 		chart.invalidate();
 	}
 
-	private e.b.a.a.f.a generateBarData()
+	private BarData generateBarData()
 	{
-		ArrayList<e.b.a.a.f.c_2> entries1 = new ArrayList<>();
-		ArrayList<e.b.a.a.f.c_2> entries2 = new ArrayList<>();
+		ArrayList<BarEntry> entries1 = new ArrayList<>();
+		ArrayList<BarEntry> entries2 = new ArrayList<>();
 
 		// Each of the dataCount entries is placed at x = 0, so all bars share one position before
 		// grouping spreads them.
 		for (int index = 0; index < dataCount; index++)
 		{
-			entries1.add(new e.b.a.a.f.c_2(0.0F, randomValue(25.0F, 25.0F)));
+			entries1.add(new BarEntry(0.0F, randomValue(25.0F, 25.0F)));
 
-			entries2.add(new e.b.a.a.f.c_2(0.0F, new float[] {
+			entries2.add(new BarEntry(0.0F, new float[] {
 					randomValue(13.0F, 12.0F), randomValue(13.0F, 12.0F)
 			}));
 		}
 
-		b set1 = new b(entries1, "Bar 1");
+		BarDataSet set1 = new BarDataSet(entries1, "Bar 1");
 		set1.w0(Color.rgb(60, 220, 78));
 		set1.s2(Color.rgb(60, 220, 78));
 		set1.J2(10.0F);
-		set1.d2(k_2.a.LEFT);
+		set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
 
-		b set2 = new b(entries2, "");
+		BarDataSet set2 = new BarDataSet(entries2, "");
 		set2.b1( new String[] { "Stack 1", "Stack 2" });
 		set2.z0(
 				new int[] { Color.rgb(61, 165, 255), Color.rgb(23, 197, 255) });
 		set2.s2(Color.rgb(61, 165, 255));
 		set2.J2(10.0F);
-		set2.d2(k_2.a.LEFT);
+		set2.setAxisDependency(YAxis.AxisDependency.LEFT);
 
 		float groupSpace = 0.06F;
 		float barSpace = 0.02F;
 		float barWidth = 0.45F;
 		//(0.45 + 0.02) * 2 + 0.06 = 1.00 -> interval per "group"
 
-		e.b.a.a.f.a d = new e.b.a.a.f.a(set1, set2);
+		BarData d = new BarData(set1, set2);
 		d.T(barWidth);
 
 		// Groups the two sets from x = 0; this depends on barWidth having been set just before.
@@ -156,11 +162,11 @@ public class MetarChartFragment extends BaseFragment
 		return d;
 	}
 
-	private h_2 generateBubbleData()
+	private BubbleData generateBubbleData()
 	{
-		h_2 bd = new h_2();
+		BubbleData bd = new BubbleData();
 
-		ArrayList<e.b.a.a.f.j_2> entries = new ArrayList<>();
+		ArrayList<BubbleEntry> entries = new ArrayList<>();
 
 		for (int index = 0; index < dataCount; index++)
 		{
@@ -169,11 +175,11 @@ public class MetarChartFragment extends BaseFragment
 
 			// The half-unit offset centres each bubble between integer x positions, e.g. index 3
 			// at 3.5.
-			entries.add(new e.b.a.a.f.j_2(index + 0.5F, y, size));
+			entries.add(new BubbleEntry(index + 0.5F, y, size));
 		}
 
-		i_2 set = new i_2(entries, "Bubble DataSet");
-		set.z0(e.b.a.a.p.a.g);
+		BubbleDataSet set = new BubbleDataSet(entries, "Bubble DataSet");
+		set.z0(ColorTemplate.VORDIPLOM_COLORS);
 		set.J2(10.0F);
 		set.s2(Color.WHITE);
 		set.C(1.5F);
@@ -183,23 +189,23 @@ public class MetarChartFragment extends BaseFragment
 		return bd;
 	}
 
-	private e.b.a.a.f.k_2 generateCandleData()
+	private CandleData generateCandleData()
 	{
-		e.b.a.a.f.k_2 cd = new e.b.a.a.f.k_2();
+		CandleData cd = new CandleData();
 
-		ArrayList<m_2> entries = new ArrayList<>();
+		ArrayList<CandleEntry> entries = new ArrayList<>();
 
 		// Candle x values are the odd numbers 1 to 13, placed between the line points at the even
 		// x values 0 to 12.
-		entries.add(new m_2(1, 4, 8, 0, 0));
-		entries.add(new m_2(3, 6, 3, 0, 0));
-		entries.add(new m_2(5, 5, 2, 8, 0));
-		entries.add(new m_2(7, 6, 3, 0, 0));
-		entries.add(new m_2(9, 7, 8, 0, 0));
-		entries.add(new m_2(11, 11, 5, 10, 0));
-		entries.add( new m_2(13, 3, 8, 0, 0));
+		entries.add(new CandleEntry(1, 4, 8, 0, 0));
+		entries.add(new CandleEntry(3, 6, 3, 0, 0));
+		entries.add(new CandleEntry(5, 5, 2, 8, 0));
+		entries.add(new CandleEntry(7, 6, 3, 0, 0));
+		entries.add(new CandleEntry(9, 7, 8, 0, 0));
+		entries.add(new CandleEntry(11, 11, 5, 10, 0));
+		entries.add( new CandleEntry(13, 3, 8, 0, 0));
 
-		l_2 set = new l_2(entries, "Candle DataSet");
+		CandleDataSet set = new CandleDataSet(entries, "Candle DataSet");
 		set.e1(Color.rgb(142, 150, 175));
 		set.j1(Color.DKGRAY);
 		set.d1(0.3F);
@@ -210,52 +216,52 @@ public class MetarChartFragment extends BaseFragment
 		return cd;
 	}
 
-	private r generateLineData()
+	private LineData generateLineData()
 	{
-		r d = new r();
+		LineData d = new LineData();
 
-		ArrayList<q> entries = new ArrayList<>();
+		ArrayList<Entry> entries = new ArrayList<>();
 
-		entries.add(new q(0,10));
-		entries.add(new q(2,12));
-		entries.add(new q(4,14));
-		entries.add(new q(6,20));
-		entries.add(new q(8,12));
-		entries.add(new q(10,14));
-		entries.add(new q(12,20));
+		entries.add(new Entry(0,10));
+		entries.add(new Entry(2,12));
+		entries.add(new Entry(4,14));
+		entries.add(new Entry(6,20));
+		entries.add(new Entry(8,12));
+		entries.add(new Entry(10,14));
+		entries.add(new Entry(12,20));
 
-		s set = new s(entries, "Temperature DataSet");
+		LineDataSet set = new LineDataSet(entries, "Temperature DataSet");
 		set.w0(Color.rgb(70, 85, 240));
 		set.e1(2.5F);
 
 		set.l1( Color.rgb(240, 238, 70));
 		set.r1(5.0F);
 		set.c1(Color.rgb(240, 238, 70));
-		set.x1(s.a.CUBIC_BEZIER);
+		set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 		set.V2( true);
 		set.J2(10.0F);
 		set.s2(Color.rgb(240, 238, 70));
-		set.d2(k_2.a.LEFT);
+		set.setAxisDependency(YAxis.AxisDependency.LEFT);
 
 		d.a(set);
 
 		return d;
 	}
 
-	private b0 generateScatterData()
+	private ScatterData generateScatterData()
 	{
-		b0 d = new b0();
+		ScatterData d = new ScatterData();
 
-		ArrayList<q> entries = new ArrayList<>();
+		ArrayList<Entry> entries = new ArrayList<>();
 		// Steps by 0.5, so twice dataCount points are made: 24 for dataCount 12, at x = 0.25, 0.75
 		// and so on.
 		for (float index = 0.0F; index < dataCount; index += 0.5F)
 		{
-			entries.add(new q(index + 0.25F, randomValue(10.0F, 55.0F)));
+			entries.add(new Entry(index + 0.25F, randomValue(10.0F, 55.0F)));
 		}
 
-		c0 set = new c0(entries, "Scatter DataSet");
-		set.z0(e.b.a.a.p.a.h);
+		ScatterDataSet set = new ScatterDataSet(entries, "Scatter DataSet");
+		set.z0(ColorTemplate.MATERIAL_COLORS);
 		set.f1(7.5F);
 		set.V2( false);
 		set.J2(10.0F);

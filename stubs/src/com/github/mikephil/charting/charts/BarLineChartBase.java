@@ -8,21 +8,21 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.b.a.a.e.c_2;
-import e.b.a.a.e.e_2;
-import e.b.a.a.e.j_2;
-import e.b.a.a.e.k_2;
-import e.b.a.a.f.n_2;
-import e.b.a.a.f.q;
-import e.b.a.a.j.b.f_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-public abstract class BarLineChartBase<T extends n_2<?>> extends View {
+public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private c_2 description = new c_2();
-    private final e_2 legend = new e_2();
-    private final j_2 xAxis = new j_2();
-    private final k_2 axisLeft = new k_2();
-    private final k_2 axisRight = new k_2();
+    private Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private T data;
 
     public BarLineChartBase(Context context) {
@@ -35,27 +35,27 @@ public abstract class BarLineChartBase<T extends n_2<?>> extends View {
         paint.setStrokeWidth(3f);
     }
 
-    public c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public void setDescription(c_2 description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public j_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public k_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public k_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -71,8 +71,8 @@ public abstract class BarLineChartBase<T extends n_2<?>> extends View {
             return;
         }
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-        for (f_2 set : data.getDataSets()) {
-            for (q entry : set.getEntries()) {
+        for (IDataSet set : data.getDataSets()) {
+            for (Entry entry : set.getEntries()) {
                 minX = Math.min(minX, entry.getX());
                 maxX = Math.max(maxX, entry.getX());
                 minY = Math.min(minY, entry.getY());
@@ -85,10 +85,10 @@ public abstract class BarLineChartBase<T extends n_2<?>> extends View {
         maxY = Float.isNaN(axisLeft.getAxisMaximum()) ? maxY : axisLeft.getAxisMaximum();
         float scaleX = getWidth() / (maxX > minX ? maxX - minX : 1f);
         float scaleY = getHeight() / (maxY > minY ? maxY - minY : 1f);
-        for (f_2 set : data.getDataSets()) {
+        for (IDataSet set : data.getDataSets()) {
             paint.setColor(set.getColor());
             float lastX = Float.NaN, lastY = Float.NaN;
-            for (q entry : set.getEntries()) {
+            for (Entry entry : set.getEntries()) {
                 float px = (entry.getX() - minX) * scaleX;
                 float py = getHeight() - (entry.getY() - minY) * scaleY;
                 canvas.drawCircle(px, py, 5f, paint);

@@ -5,16 +5,15 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.b.a.a.f.o;
+import com.github.mikephil.charting.data.CombinedData;
 
-public class CombinedChart extends BarLineChartBase<o> {
-    /** DrawOrder. */
-    public enum a { BAR, BUBBLE, CANDLE, LINE, SCATTER }
+public class CombinedChart extends BarLineChartBase<CombinedData> {
+    public enum DrawOrder { BAR, BUBBLE, CANDLE, LINE, SCATTER }
 
     private boolean drawGridBackground;
     private boolean drawBarShadow;
     private boolean highlightFullBarEnabled;
-    private a[] drawOrder;
+    private DrawOrder[] drawOrder;
 
     public CombinedChart(Context context) {
         super(context);
@@ -36,7 +35,7 @@ public class CombinedChart extends BarLineChartBase<o> {
         highlightFullBarEnabled = enabled;
     }
 
-    public void setDrawOrder(a[] order) {
+    public void setDrawOrder(DrawOrder[] order) {
         drawOrder = order;
     }
 }

@@ -5,10 +5,10 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.b.a.a.f.n_2;
-import e.b.a.a.j.b.f_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineChart extends BarLineChartBase<n_2<f_2>> {
+public class LineChart extends BarLineChartBase<ChartData<ILineDataSet>> {
     public LineChart(Context context) {
         super(context);
     }

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's BubbleEntry (com.github.mikephil.charting.data.BubbleEntry).
+package com.github.mikephil.charting.data;
+
+public class BubbleEntry extends Entry {
+    private final float size;
+
+    public BubbleEntry(float x, float y, float size) {
+        super(x, y);
+        this.size = size;
+    }
+}
